@@ -586,7 +586,7 @@ public String getcs_configPageTitle() { return super.getTitleLabel(); }
         argLine(sb, "s_securePasswordConfirm", "TRUE", gets_securePasswordConfirm());
         
         sb.append("\n");
-        argLine(sb, "cs_pwdTitle", "FALSE", getcs_pwdPnlTitle());
+        argLine(sb, "cs_pwdPnlTitle", "FALSE", getcs_pwdPnlTitle());
         argLine(sb, "cs_pwdHeading", "FALSE", getcs_pwdHeading());
         argLine(sb, "cs_sysmanPasswordPrompt", "FALSE", getcs_sysmanPasswordPrompt());
         argLine(sb, "cs_sysmanPasswordConfirmPrompt", "FALSE", getcs_sysmanPasswordConfirmPrompt());

@@ -924,7 +924,7 @@ public class OiSeedPasswords extends OiifpWizPanel implements ItemListener
         argLine( sb , "s_securePasswordConfirm", "TRUE", gets_securePasswordConfirm() );
         sb.append( "\n" );
 
-        argLine( sb , "cs_pwdTitle", "FALSE", getcs_pwdPnlTitle() );
+        argLine( sb , "cs_pwdPnlTitle", "FALSE", getcs_pwdPnlTitle() );
         argLine( sb , "cs_pwdHeading", "FALSE", getcs_pwdHeading() );
         argLine( sb , "cs_samePwd", "FALSE", getcs_samePwd() );
         argLine( sb , "cs_diffPwd", "FALSE", getcs_diffPwd() );
