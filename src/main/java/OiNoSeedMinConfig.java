@@ -247,7 +247,7 @@ public class OiNoSeedMinConfig extends OiifpWizPanel implements ItemListener, Ac
   }
 
   private LWButton   prefill = new LWButton("Prefill &Tablespace location");
-  private void setcs_prefillButton(String txt)
+  public void setcs_prefillButton(String txt)
   {
     if (txt == null || txt.trim().length() <= 0)  return;
     prefill.setLabel(txt);

@@ -163,7 +163,7 @@ public static final String UNIXGROUPS   = "UnixGroups";
  
   private LWButton    browse    = new LWButton ("Browse")  ;
 
-  private void setcs_browseButton(String txt)
+  public void setcs_browseButton(String txt)
     {
     if(txt!=null && txt.trim().length()>0)
        browse.setLabel(txt) ;
