@@ -381,9 +381,16 @@ public class OiOptionalConfiguration extends OiifpWizPanel implements ItemListen
       showErrorMessage(getcs_fieldEntryError() + " \"" + getcs_proxyPasswordPrompt() +"\"");
       return false;
       }
-   // No connection is attempted; the proxy test always reports failure
+   // Tries the proxy itself: a connection to the server and port, given a few seconds
+   try{
+     java.net.Socket proxy = new java.net.Socket();
+     proxy.connect(new java.net.InetSocketAddress(getEM_PROXYHOST(), Integer.parseInt(getEM_PROXYPORT())), 5000);
+     proxy.close();
+     return true;
+   }catch(Exception unreachable){
      showErrorMessage(getcs_proxyError());
      return false;
+   }
 
 
  }
