@@ -1,15 +1,11 @@
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Test;
 
 public class OiNoSeedMinConfigTest
 {
-  private List<String> messages = new ArrayList<String>();
+  private ShownMessages messages = new ShownMessages();
   private OiNoSeedMinConfig page = new OiNoSeedMinConfig()
   {
     public void showErrorMessage(String msg)
@@ -21,12 +17,9 @@ public class OiNoSeedMinConfigTest
   @Test
   public void theConnectStringIsRequired()
   {
-    assertFalse(page.validateInput());
-    assertEquals("[The valid data entry is required for: \"Database Connect String:\"]", messages.toString());
-
+    assertEquals("The valid data entry is required for: \"Database Connect String:\"", messages.failureOf(page));
     page.sets_dbConnect("dbhost:1521:orcl");
     assertTrue(page.validateInput());
-    assertEquals(1, messages.size());
   }
 
   @Test

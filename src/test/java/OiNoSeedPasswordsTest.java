@@ -2,16 +2,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import oracle.ewt.lwAWT.lwText.LWTextField;
 
 import org.junit.Test;
 
 public class OiNoSeedPasswordsTest
 {
-  private List<String> messages = new ArrayList<String>();
+  private ShownMessages messages = new ShownMessages();
   private OiNoSeedPasswords page = new OiNoSeedPasswords()
   {
     public void showErrorMessage(String msg)
@@ -20,26 +17,17 @@ public class OiNoSeedPasswordsTest
     }
   };
 
-  /** Fails validation and gives the one message shown for it. */
-  private String failure()
-  {
-    messages.clear();
-    assertFalse(page.validateInput());
-    assertEquals(1, messages.size());
-    return messages.get(0);
-  }
-
   @Test
   public void theSecurePairIsCheckedWhileTicked()
   {
     page.setcs_sysmanPasswordPrompt("SYSMAN Password:");
     page.sets_sysmanPassword("s1");
     page.sets_sysmanPasswordConfirm("s1");
-    assertEquals("The valid data entry is required for: \"Password:\"", failure());
+    assertEquals("The valid data entry is required for: \"Password:\"", messages.failureOf(page));
     page.sets_securePassword("a1");
-    assertEquals("The valid data entry is required for: \"Confirm Password:\"", failure());
+    assertEquals("The valid data entry is required for: \"Confirm Password:\"", messages.failureOf(page));
     page.sets_securePasswordConfirm("a2");
-    assertEquals("The Password Pair specified must be the same for: \"Password:\" / \"Confirm Password:\"", failure());
+    assertEquals("The Password Pair specified must be the same for: \"Password:\" / \"Confirm Password:\"", messages.failureOf(page));
 
     page.setb_secureSelected(Boolean.FALSE);
     assertTrue(page.validateInput());
@@ -51,11 +39,11 @@ public class OiNoSeedPasswordsTest
     page.setb_secureSelected(Boolean.FALSE);
     page.setcs_sysmanPasswordPrompt("SYSMAN Password:");
     page.setcs_sysmanPasswordConfirmPrompt("Confirm SYSMAN Password:");
-    assertEquals("The valid data entry is required for: \"SYSMAN Password:\"", failure());
+    assertEquals("The valid data entry is required for: \"SYSMAN Password:\"", messages.failureOf(page));
     page.sets_sysmanPassword("s1");
-    assertEquals("The valid data entry is required for: \"Confirm SYSMAN Password:\"", failure());
+    assertEquals("The valid data entry is required for: \"Confirm SYSMAN Password:\"", messages.failureOf(page));
     page.sets_sysmanPasswordConfirm("s2");
-    assertEquals("The Password Pair specified must be the same for: \"SYSMAN Password:\" / \"Confirm SYSMAN Password:\"", failure());
+    assertEquals("The Password Pair specified must be the same for: \"SYSMAN Password:\" / \"Confirm SYSMAN Password:\"", messages.failureOf(page));
   }
 
   @Test

@@ -4,9 +4,6 @@ import static org.junit.Assert.assertTrue;
 
 import java.net.InetAddress;
 import java.net.ServerSocket;
-import java.util.ArrayList;
-import java.util.List;
-
 import oracle.ewt.lwAWT.LWButton;
 import oracle.ewt.lwAWT.LWCheckbox;
 import oracle.ewt.lwAWT.lwText.LWTextField;
@@ -15,7 +12,7 @@ import org.junit.Test;
 
 public class OiOptionalConfigurationTest
 {
-  private List<String> messages = new ArrayList<String>();
+  private ShownMessages messages = new ShownMessages();
   private OiOptionalConfiguration page = new OiOptionalConfiguration()
   {
     public void showErrorMessage(String msg)
@@ -23,14 +20,6 @@ public class OiOptionalConfigurationTest
       messages.add(msg);
     }
   };
-
-  private String failure()
-  {
-    messages.clear();
-    assertFalse(page.validateInput());
-    assertEquals(1, messages.size());
-    return messages.get(0);
-  }
 
   @Test
   public void tickingABoxEnablesTheFieldsOfItsGroup() throws Exception
@@ -57,9 +46,9 @@ public class OiOptionalConfigurationTest
   {
     assertTrue(page.validateInput());
     page.setb_metalinkSelected(Boolean.TRUE);
-    assertEquals("The valid data entry is required for: \"UserName:\"", failure());
+    assertEquals("The valid data entry is required for: \"UserName:\"", messages.failureOf(page));
     page.sets_metalinkUser("support");
-    assertEquals("The valid data entry is required for: \"Password:\"", failure());
+    assertEquals("The valid data entry is required for: \"Password:\"", messages.failureOf(page));
     page.sets_metalinkPassword("secret");
     assertTrue(page.validateInput());
   }
@@ -68,16 +57,16 @@ public class OiOptionalConfigurationTest
   public void theProxyFieldsAreCheckedBeforeTheProxyIsTried() throws Exception
   {
     page.setb_proxySelected(Boolean.TRUE);
-    assertEquals("The valid data entry is required for: \"Proxy Server:\"", failure());
+    assertEquals("The valid data entry is required for: \"Proxy Server:\"", messages.failureOf(page));
     page.setEM_PROXYHOST("localhost");
-    assertEquals("The valid data entry is required for: \"Proxy Port:\"", failure());
+    assertEquals("The valid data entry is required for: \"Proxy Port:\"", messages.failureOf(page));
     page.setEM_PROXYPORT("80a");
-    assertEquals("The valid data entry is required for: \"Proxy Port:\"", failure());
+    assertEquals("The valid data entry is required for: \"Proxy Port:\"", messages.failureOf(page));
     try (ServerSocket proxy = new ServerSocket(0, 1, InetAddress.getByName("localhost")))
     {
       page.setEM_PROXYPORT(String.valueOf(proxy.getLocalPort()));
       page.setEM_PROXYUSER("proxyuser");
-      assertEquals("The valid data entry is required for: \"Proxy Password:\"", failure());
+      assertEquals("The valid data entry is required for: \"Proxy Password:\"", messages.failureOf(page));
       page.setEM_PROXYPASSWORD("secret");
       assertTrue(page.validateInput());
       assertEquals(1, messages.size());
@@ -95,6 +84,6 @@ public class OiOptionalConfigurationTest
     page.setb_proxySelected(Boolean.TRUE);
     page.setEM_PROXYHOST("localhost");
     page.setEM_PROXYPORT(String.valueOf(closedPort));
-    assertEquals("Failed access via Proxy", failure());
+    assertEquals("Failed access via Proxy", messages.failureOf(page));
   }
 }

@@ -4,9 +4,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
-import java.util.ArrayList;
-import java.util.List;
-
 import javax.swing.JLabel;
 
 import oracle.ewt.grid.Grid;
@@ -19,7 +16,7 @@ import org.junit.Test;
 
 public class OiSeedPasswordsTest
 {
-  private List<String> messages = new ArrayList<String>();
+  private ShownMessages messages = new ShownMessages();
   private OiSeedPasswords page = new OiSeedPasswords()
   {
     public void showErrorMessage(String msg)
@@ -27,14 +24,6 @@ public class OiSeedPasswordsTest
       messages.add(msg);
     }
   };
-
-  private String failure()
-  {
-    messages.clear();
-    assertFalse(page.validateInput());
-    assertEquals(1, messages.size());
-    return messages.get(0);
-  }
 
   @Test
   public void theSameAndDifferentChoicesSwitchTheFieldsAndTheTable() throws Exception
@@ -77,15 +66,15 @@ public class OiSeedPasswordsTest
   @Test
   public void theSecurePairComesFirstThenTheSamePair()
   {
-    assertEquals("The valid data entry is required for: \"Password:\"", failure());
+    assertEquals("The valid data entry is required for: \"Password:\"", messages.failureOf(page));
     page.sets_securePassword("a1");
     page.sets_securePasswordConfirm("a1");
     page.setb_useSame(Boolean.TRUE);
-    assertEquals("The valid data entry is required for: \"Enter Password:\"", failure());
+    assertEquals("The valid data entry is required for: \"Enter Password:\"", messages.failureOf(page));
     page.sets_samePassword("s1");
-    assertEquals("The valid data entry is required for: \"Confirm Password:\"", failure());
+    assertEquals("The valid data entry is required for: \"Confirm Password:\"", messages.failureOf(page));
     page.sets_samePasswordConfirm("s2");
-    assertEquals("The Password Pair specified must be the same for: \"Enter Password:\" / \"Confirm Password:\"", failure());
+    assertEquals("The Password Pair specified must be the same for: \"Enter Password:\" / \"Confirm Password:\"", messages.failureOf(page));
     page.sets_samePasswordConfirm("s1");
     assertTrue(page.validateInput());
   }
@@ -94,12 +83,12 @@ public class OiSeedPasswordsTest
   public void theTableIsCheckedRowByRowNamingTheAccountAndColumn()
   {
     page.setb_secureSelected(Boolean.FALSE);
-    assertEquals("The valid data entry is required for: \"SYS Enter Password\"", failure());
+    assertEquals("The valid data entry is required for: \"SYS Enter Password\"", messages.failureOf(page));
     page.setsl_passwords(new String[] { "p1", "p2", "p3", "p4" });
     page.setsl_cpasswords(new String[] { "p1", "", "p3", "p4" });
-    assertEquals("The valid data entry is required for: \"SYSTEM Confirm Password\"", failure());
+    assertEquals("The valid data entry is required for: \"SYSTEM Confirm Password\"", messages.failureOf(page));
     page.setsl_cpasswords(new String[] { "p1", "p2", "p3", "x4" });
-    assertEquals("The Password Pair specified must be the same for: \"DBSNMP Enter Password / Confirm Password\"", failure());
+    assertEquals("The Password Pair specified must be the same for: \"DBSNMP Enter Password / Confirm Password\"", messages.failureOf(page));
     page.setsl_cpasswords(new String[] { "p1", "p2", "p3", "p4" });
     assertTrue(page.validateInput());
     assertArrayEquals(new String[] { "p1", "p2", "p3", "p4" }, page.getsl_cpasswords());
