@@ -25,9 +25,9 @@ public class SpreadTable extends LWContainer
     public SpreadTable()
     {
         super(new BorderLayout());
-        grid.setTableHeader(columnHeader);
         rowHeader.setPreferredScrollableViewportSize(new Dimension(80, 0));
-        scroller.setRowHeaderView(rowHeader);
+        setColumnHeaderVisible(true);
+        setRowHeaderVisible(true);
         add(scroller, BorderLayout.CENTER);
     }
 
