@@ -6,6 +6,11 @@ import java.awt.event.ActionListener;
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 import java.io.FileOutputStream;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
 
 import oracle.ewt.UIManager;
 import oracle.ewt.alert.Alert;
@@ -514,6 +519,32 @@ public class OiNoSeedMinConfig extends OiifpWizPanel implements ItemListener, Ac
   {
       if (e.getSource() != prefill)
          return;
+      // The default locations are the directory of the SYSTEM tablespace's data file.
+      try
+      {
+        Class.forName("oracle.jdbc.driver.OracleDriver");
+        Connection conn = DriverManager.getConnection("jdbc:oracle:thin:@" + gets_dbConnect(), "SYS", gets_sysPassword());
+        try
+        {
+          PreparedStatement stmt = conn.prepareStatement("select file_name from dba_data_files where tablespace_name = ?");
+          stmt.setString(1, "SYSTEM");
+          ResultSet rs = stmt.executeQuery();
+          if (!rs.next())
+            throw new SQLException("No data file for tablespace SYSTEM");
+          String file = rs.getString(1);
+          String dir = file.substring(0, Math.max(file.lastIndexOf('/'), file.lastIndexOf('\\')) + 1);
+          sets_tblLocation(dir + "mgmt.dbf");
+          sets_ecmLocation(dir + "mgmt_ecm_depot1.dbf");
+        }
+        finally
+        {
+          conn.close();
+        }
+      }
+      catch (Exception ex)
+      {
+        showErrorMessage(getcs_prefillExecError() + " \"" + gets_dbConnect() + "\"");
+      }
   }
  public void itemStateChanged(ItemEvent e)
   {
