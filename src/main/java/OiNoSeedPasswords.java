@@ -391,20 +391,20 @@ public String getcs_configPageTitle() { return super.getTitleLabel(); }
                           2, GridBagConstraints.EAST, 2, 1, 1, 1, 10.0, 1.0,
                           new Insets(0,10,VGAP,HGAP));
         OiCustLibUtils.addComponent(new LWLabel("     "), subpanel1, gridBag, gbc, 
-                          2, GridBagConstraints.EAST, 2, 1, 1, 1, .001, .001,
+                          2, GridBagConstraints.EAST, 3, 1, 1, 1, .001, .001,
                           new Insets(0,10,VGAP,HGAP));
 
         OiCustLibUtils.addComponent(securePswdLbl_2, subpanel1, gridBag, gbc, 
-                          2, GridBagConstraints.EAST, 3, 1, 1, 1, 0.1, 1.0, 
+                          2, GridBagConstraints.EAST, 4, 1, 1, 1, 0.1, 1.0, 
                           new Insets(0,10,VGAP,HGAP));
         // The last spacer passes -1 and the last field passes 0 in the slot where the earlier
         // cells in the row pass 1. In GridBagConstraints terms, -1 is RELATIVE and 0 is REMAINDER,
         // which ends the row at the second text field.
         OiCustLibUtils.addComponent(new LWLabel("     "), subpanel1, gridBag, gbc, 
-                          2, GridBagConstraints.EAST, 3, 1, -1, 1, .001, .001, 
+                          2, GridBagConstraints.EAST, 5, 1, -1, 1, .001, .001, 
                           new Insets(0,10,VGAP,HGAP));
         OiCustLibUtils.addComponent(securePswdTxt_2, subpanel1, gridBag, gbc, 
-                          2, GridBagConstraints.EAST, 4, 1, 0, 1, 10.0, 1.0, 
+                          2, GridBagConstraints.EAST, 6, 1, 0, 1, 10.0, 1.0, 
                           new Insets(0,10,VGAP,HGAP));
         
         return(secureMngmntPanel);
@@ -442,18 +442,18 @@ public String getcs_configPageTitle() { return super.getTitleLabel(); }
                           2, GridBagConstraints.EAST, 2, 1, 1, 1, 10.0, 1.0, 
                           new Insets(0,10,VGAP,HGAP));
         OiCustLibUtils.addComponent(new LWLabel("     "), painterPanel, gridBag, gbc, 
-                          2, GridBagConstraints.EAST, 2, 1, 1, 1, .001, .001, 
+                          2, GridBagConstraints.EAST, 3, 1, 1, 1, .001, .001, 
                           new Insets(0,10,VGAP,HGAP));
         OiCustLibUtils.addComponent(sysmanPswdLbl_2, painterPanel, gridBag, gbc, 
-                          2, GridBagConstraints.EAST, 3, 1, 1, 1, 0.1, 1.0, 
+                          2, GridBagConstraints.EAST, 4, 1, 1, 1, 0.1, 1.0, 
                           new Insets(0,10,VGAP,HGAP));
         // This row uses the same -1 and 0 pattern as the secure panel, so both panels line up
         // column for column.
         OiCustLibUtils.addComponent(new LWLabel("     "), painterPanel, gridBag, gbc, 
-                          2, GridBagConstraints.EAST, 3, 1, -1, 1, .001, .001, 
+                          2, GridBagConstraints.EAST, 5, 1, -1, 1, .001, .001, 
                           new Insets(0,10,VGAP,HGAP));
         OiCustLibUtils.addComponent(sysmanPswdTxt_2, painterPanel, gridBag, gbc, 
-                          2, GridBagConstraints.EAST, 4, 1, 0, 1, 10.0, 1.0, 
+                          2, GridBagConstraints.EAST, 6, 1, 0, 1, 10.0, 1.0, 
                           new Insets(0,10,VGAP,HGAP));
         
         return(passwordPanel);

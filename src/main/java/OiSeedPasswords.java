@@ -402,22 +402,22 @@ public class OiSeedPasswords extends OiifpWizPanel implements ItemListener
         OiCustLibUtils.addComponent(new LWLabel("     "), subpanel1, gridBag, gbc,
                                     GridBagConstraints.HORIZONTAL,
                                     GridBagConstraints.EAST,
-                                    2, 1, 1, 1, 0.001, 0.001, new Insets(0, FHGAP, VGAP, HGAP));
+                                    3, 1, 1, 1, 0.001, 0.001, new Insets(0, FHGAP, VGAP, HGAP));
 
         OiCustLibUtils.addComponent(securePswdLbl_2, subpanel1, gridBag, gbc,
                                     GridBagConstraints.HORIZONTAL,
                                     GridBagConstraints.EAST,
-                                    3, 1, 1, 1, 0.1, 1.0, new Insets(0, FHGAP, VGAP, HGAP));
+                                    4, 1, 1, 1, 0.1, 1.0, new Insets(0, FHGAP, VGAP, HGAP));
 
         OiCustLibUtils.addComponent(new LWLabel("     "), subpanel1, gridBag, gbc,
                                     GridBagConstraints.HORIZONTAL,
                                     GridBagConstraints.EAST,
-                                    3, 1, GridBagConstraints.RELATIVE, 1, 0.001, 0.001, new Insets(0, FHGAP, VGAP, HGAP));
+                                    5, 1, GridBagConstraints.RELATIVE, 1, 0.001, 0.001, new Insets(0, FHGAP, VGAP, HGAP));
 
         OiCustLibUtils.addComponent(securePswdTxt_2, subpanel1, gridBag, gbc,
                                     GridBagConstraints.HORIZONTAL,
                                     GridBagConstraints.EAST,
-                                    4, 1, 0, 1, 10.0, 1.0, new Insets(0, FHGAP, VGAP, HGAP));
+                                    6, 1, 0, 1, 10.0, 1.0, new Insets(0, FHGAP, VGAP, HGAP));
 
         return secureMngmntPanel;
     }
@@ -505,22 +505,22 @@ public class OiSeedPasswords extends OiifpWizPanel implements ItemListener
         OiCustLibUtils.addComponent(new LWLabel("     "), subpanel1, gridBag, gbc,
                                     GridBagConstraints.HORIZONTAL,
                                     GridBagConstraints.EAST,
-                                    2, 1, 1, 1, 0.001, 0.001, new Insets(0, FHGAP, VGAP, HGAP));
+                                    3, 1, 1, 1, 0.001, 0.001, new Insets(0, FHGAP, VGAP, HGAP));
 
         OiCustLibUtils.addComponent(samePswdLbl_2, subpanel1, gridBag, gbc,
                                     GridBagConstraints.HORIZONTAL,
                                     GridBagConstraints.EAST,
-                                    3, 1, 1, 1, 0.1, 1.0, new Insets(0, FHGAP, VGAP, HGAP));
+                                    4, 1, 1, 1, 0.1, 1.0, new Insets(0, FHGAP, VGAP, HGAP));
 
         OiCustLibUtils.addComponent(new LWLabel("     "), subpanel1, gridBag, gbc,
                                     GridBagConstraints.HORIZONTAL,
                                     GridBagConstraints.EAST,
-                                    3, 1, GridBagConstraints.RELATIVE, 1, 0.001, 0.001, new Insets(0, FHGAP, VGAP, HGAP));
+                                    5, 1, GridBagConstraints.RELATIVE, 1, 0.001, 0.001, new Insets(0, FHGAP, VGAP, HGAP));
 
         OiCustLibUtils.addComponent(samePswdTxt_2, subpanel1, gridBag, gbc,
                                     GridBagConstraints.HORIZONTAL,
                                     GridBagConstraints.EAST,
-                                    4, 1, 0, 1, 10.0, 1.0, new Insets(0, FHGAP, VGAP, HGAP));
+                                    6, 1, 0, 1, 10.0, 1.0, new Insets(0, FHGAP, VGAP, HGAP));
 
         return samePanel;
     }
