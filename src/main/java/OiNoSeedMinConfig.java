@@ -6,6 +6,8 @@ import java.awt.event.ActionListener;
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
@@ -648,17 +650,17 @@ public class OiNoSeedMinConfig extends OiifpWizPanel implements ItemListener, Ac
     sb.append("\t</DIALOG>\n");
     try {
        // Both files are created relative to the current working directory. The bytes use the
-       // platform default charset.
-       FileOutputStream fos = new FileOutputStream(DLG_NAME+".xml");
-       fos.write(sb.toString().getBytes());
-       fos.flush();
-       fos.close();
-       FileOutputStream fosResource = new FileOutputStream(DLG_NAME+"_libRes.properties");
-       fosResource.write(resourceSB.toString().getBytes());
-       fosResource.flush();
-       fosResource.close();
+       // platform default charset. A failed write reaches the caller.
+       try (FileOutputStream fos = new FileOutputStream(DLG_NAME+".xml")) {
+         fos.write(sb.toString().getBytes());
+         fos.flush();
+       }
+       try (FileOutputStream fosResource = new FileOutputStream(DLG_NAME+"_libRes.properties")) {
+         fosResource.write(resourceSB.toString().getBytes());
+         fosResource.flush();
+       }
     }
-    catch (Exception e) {}
+    catch (IOException e) { throw new UncheckedIOException(e); }
   }
   public static void main(String args[])
   {

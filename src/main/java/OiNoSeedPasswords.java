@@ -4,6 +4,8 @@ import java.awt.Insets;
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 
 import oracle.ewt.UIManager;
 import oracle.ewt.layout.GroupBoxContainer;
@@ -599,16 +601,16 @@ public String getcs_configPageTitle() { return super.getTitleLabel(); }
         try {
             // Both files are written relative to the working directory and named after the dialog:
             // "OiNoSeedPasswords.xml" and "OiNoSeedPasswords_libRes.properties". getBytes uses the
-            // platform default charset.
-            FileOutputStream fos = new FileOutputStream(DLG_NAME+".xml");
-            fos.write(sb.toString().getBytes());
-            fos.flush();
-            fos.close();
-            FileOutputStream fosResource = new FileOutputStream(DLG_NAME+"_libRes.properties");
-            fosResource.write(resourceSB.toString().getBytes());
-            fosResource.flush();
-            fosResource.close();
-        } catch(Exception e){}
+            // platform default charset. A failed write reaches the caller.
+            try (FileOutputStream fos = new FileOutputStream(DLG_NAME+".xml")) {
+                fos.write(sb.toString().getBytes());
+                fos.flush();
+            }
+            try (FileOutputStream fosResource = new FileOutputStream(DLG_NAME+"_libRes.properties")) {
+                fosResource.write(resourceSB.toString().getBytes());
+                fosResource.flush();
+            }
+        } catch(IOException e){ throw new UncheckedIOException(e); }
     }
 
     public static void main(String[] args) {

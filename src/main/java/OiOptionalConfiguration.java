@@ -7,6 +7,8 @@ import java.awt.event.ActionListener;
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 
 import oracle.ewt.UIManager;
 import oracle.ewt.alert.Alert;
@@ -549,19 +551,20 @@ public class OiOptionalConfiguration extends OiifpWizPanel implements ItemListen
         sb.append("\t</DIALOG>\n");
         try{
            // A relative name, so the file goes to the working directory and replaces any file
-           // already there. getBytes uses the platform default charset.
-           FileOutputStream fos = new FileOutputStream(DIALOG_NAME + ".xml");
-           fos.write(sb.toString().getBytes());
-           fos.flush();
-           fos.close();
+           // already there. getBytes uses the platform default charset. A failed write reaches
+           // the caller.
+           try (FileOutputStream fos = new FileOutputStream(DIALOG_NAME + ".xml")) {
+             fos.write(sb.toString().getBytes());
+             fos.flush();
+           }
            // Written after the XML, from everything argLine and argBoolLine added to resourceSB.
-           FileOutputStream fosResource = new FileOutputStream(DIALOG_NAME + "_libRes.properties");
-           fosResource.write(resourceSB.toString().getBytes());
-           fosResource.flush();
-           fosResource.close();
+           try (FileOutputStream fosResource = new FileOutputStream(DIALOG_NAME + "_libRes.properties")) {
+             fosResource.write(resourceSB.toString().getBytes());
+             fosResource.flush();
+           }
 
         }
-        catch( Exception e){}
+        catch( IOException e){ throw new UncheckedIOException(e); }
 
     }
 

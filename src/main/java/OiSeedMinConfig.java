@@ -8,6 +8,7 @@ import java.awt.event.ItemListener;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.List;
 import java.util.StringTokenizer;
 import java.util.Vector;
@@ -703,18 +704,20 @@ public static final String UNIXGROUPS   = "UnixGroups";
       try
         {
         // Both files go to the current working directory, and getBytes uses the platform default
-        // charset. Any exception is swallowed, so a failure leaves no file and no message, and a
-        // failure on the first file also skips the second.
-        FileOutputStream fos =new FileOutputStream(new StringBuffer().append(DLG_NAME).append(".xml").toString());
-        fos.write(sb.toString().getBytes());
-        fos.flush();
-        fos.close();
-        FileOutputStream fosResource =new FileOutputStream(new StringBuffer().append(DLG_NAME).append("_libRes.properties").toString());
-        fosResource.write(resourceSB.toString().getBytes());
-        fosResource.flush();
-        fosResource.close();
+        // charset. A failure reaches the caller, and a failure on the first file also skips the
+        // second.
+        try (FileOutputStream fos =new FileOutputStream(new StringBuffer().append(DLG_NAME).append(".xml").toString()))
+          {
+          fos.write(sb.toString().getBytes());
+          fos.flush();
+          }
+        try (FileOutputStream fosResource =new FileOutputStream(new StringBuffer().append(DLG_NAME).append("_libRes.properties").toString()))
+          {
+          fosResource.write(resourceSB.toString().getBytes());
+          fosResource.flush();
+          }
         }
-      catch(Exception e)  {}
+      catch(IOException e)  { throw new UncheckedIOException(e); }
       }
     //  =================================
 

@@ -4,6 +4,8 @@ import java.awt.Insets;
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 
 import oracle.ewt.UIManager;
 import oracle.ewt.alert.Alert;
@@ -948,25 +950,25 @@ public class OiSeedPasswords extends OiifpWizPanel implements ItemListener
         {
             // Both files go to the working directory and are named from DLG_NAME; from main they
             // are "OiSeedPasswords.xml" and "OiSeedPasswords_libRes.properties". getBytes() uses
-            // the platform default charset. Any exception is discarded, and if writing the XML
+            // the platform default charset. A failure reaches the caller, and if writing the XML
             // file throws, the properties file is not written.
-            FileOutputStream fos =
-                new FileOutputStream(DLG_NAME + ".xml");
-        
-            fos.write(sb.toString().getBytes());
+            try (FileOutputStream fos =
+                new FileOutputStream(DLG_NAME + ".xml"))
+            {
+                fos.write(sb.toString().getBytes());
 
-            fos.flush();
-            fos.close();
+                fos.flush();
+            }
 
-            FileOutputStream fosResource =
-                new FileOutputStream(DLG_NAME + "_libRes.properties");
-
-            fosResource.write(resourceSB.toString().getBytes());
-            fosResource.flush();
-            fosResource.close();
+            try (FileOutputStream fosResource =
+                new FileOutputStream(DLG_NAME + "_libRes.properties"))
+            {
+                fosResource.write(resourceSB.toString().getBytes());
+                fosResource.flush();
+            }
 
         }
-        catch(Exception e){}
+        catch(IOException e){ throw new UncheckedIOException(e); }
     
     }// end   makeLibProps()
    
