@@ -262,9 +262,9 @@ public static final String UNIXGROUPS   = "UnixGroups";
   /**
    * The Boolean is unboxed for setState, so a null argument throws NullPointerException.
    */
-  public void  setb_showOptionalConfigPage(Boolean isSecure)
+  public void  setb_showOptionalConfigPage(Boolean value)
     {
-    optionalCB.setState(isSecure);
+    optionalCB.setState(value);
     }
   public Boolean  getb_showOptionalConfigPage()
     {
@@ -319,7 +319,7 @@ public static final String UNIXGROUPS   = "UnixGroups";
   //  ------------------------------------------------------
   public OiSeedMinConfig()
     {
-    super("Specify Configuration");
+    super(DIALOG_DEFAULT_TITLE);
 
     GridBagLayout gridBag = new GridBagLayout() ;
     GridBagConstraints gbc = new GridBagConstraints() ;
@@ -334,13 +334,13 @@ public static final String UNIXGROUPS   = "UnixGroups";
     LWContainer grpPanel    = createGrpPanel();
     LWContainer optPanel   = createOptPanel();
     // Adding Labels->Panels->mainPanel 
-    OiCustLibUtils.addComponent (titlePanel, mainPanel, gridBag, gbc, 1, GridBagConstraints.EAST, 
+    OiCustLibUtils.addComponent (titlePanel, mainPanel, gridBag, gbc, GridBagConstraints.BOTH, GridBagConstraints.EAST, 
                                   0, 0, 0, 1, 10., 90,  new Insets(0,0,VGAP,HGAP)) ; // y=0
-    OiCustLibUtils.addComponent (dbPanel, mainPanel, gridBag, gbc, 1, GridBagConstraints.EAST, 
+    OiCustLibUtils.addComponent (dbPanel, mainPanel, gridBag, gbc, GridBagConstraints.BOTH, GridBagConstraints.EAST, 
                                   0, 1, 0, 1, 1.0, 10,  new Insets(0,0,VGAP,HGAP)) ; // y=1
-    OiCustLibUtils.addComponent (grpPanel, mainPanel, gridBag, gbc, 1, GridBagConstraints.EAST, 
+    OiCustLibUtils.addComponent (grpPanel, mainPanel, gridBag, gbc, GridBagConstraints.BOTH, GridBagConstraints.EAST, 
                                   0, 2, 0, 1, 10., 120,  new Insets(0,0,VGAP,HGAP)) ; // y=2
-    OiCustLibUtils.addComponent (optPanel, mainPanel, gridBag, gbc, 1, GridBagConstraints.EAST, 
+    OiCustLibUtils.addComponent (optPanel, mainPanel, gridBag, gbc, GridBagConstraints.BOTH, GridBagConstraints.EAST, 
                                   0, 3, 0, 1, 1.0, 0.0,  new Insets(0,0,VGAP,HGAP)) ; // y=3
 
     optionalCB.addItemListener (this);
@@ -383,7 +383,7 @@ public static final String UNIXGROUPS   = "UnixGroups";
     panel.setLayout(gridBag) ;
   
     dlgSubTitleLbl.setFont(OiCustLibUtils.font_subtitle) ;
-    OiCustLibUtils.addComponent (dlgSubTitleLbl, panel, gridBag, gbc, 1, GridBagConstraints.NORTHWEST, 
+    OiCustLibUtils.addComponent (dlgSubTitleLbl, panel, gridBag, gbc, GridBagConstraints.BOTH, GridBagConstraints.NORTHWEST, 
                           0, 0, 0, 1, 10.001, 1.0, new Insets(0,0,0,0)) ; // x,y=0,0
 
     // --  NOW ADD THIS PANEL TO THE Main Panel      
@@ -407,30 +407,30 @@ public static final String UNIXGROUPS   = "UnixGroups";
 
 
     // Adding labels and fields
-    OiCustLibUtils.addComponent (dbHeader, panel, gridBag, gbc, 1, GridBagConstraints.EAST, 
+    OiCustLibUtils.addComponent (dbHeader, panel, gridBag, gbc, GridBagConstraints.BOTH, GridBagConstraints.EAST, 
                                 0, 0, 0, 1, 1., 10., new Insets(0,0, VGAP,HGAP)) ; // x,y=0,0
-    OiCustLibUtils.addComponent (dbPrompt1, panel, gridBag, gbc, 2, GridBagConstraints.EAST, 
+    OiCustLibUtils.addComponent (dbPrompt1, panel, gridBag, gbc, GridBagConstraints.HORIZONTAL, GridBagConstraints.EAST, 
                           0, 1, 1, 1,   0.1, 1.0, new Insets(0, FHGAP, VGAP, HGAP)) ; // x,y=0,1
 
      // The blank labels are fixed-width spacers in columns 1 and 3 that separate the prompts from
      // the fields.
-     OiCustLibUtils.addComponent (new LWLabel("     "), panel, gridBag, gbc, 2, GridBagConstraints.EAST, 
+     OiCustLibUtils.addComponent (new LWLabel("     "), panel, gridBag, gbc, GridBagConstraints.HORIZONTAL, GridBagConstraints.EAST, 
                           1, 1, 1, 1, 0.001, 1.0, new Insets(0,FHGAP, VGAP, HGAP)) ; // x,y=1,1
-    OiCustLibUtils.addComponent (dbTxt_1, panel, gridBag, gbc,     2, GridBagConstraints.EAST, 
-                          2, 1,-1, 1, 100., 1.0, new Insets(0, FHGAP, VGAP, HGAP)) ; // x,y=2,1
-    OiCustLibUtils.addComponent (new LWLabel("                    "), panel, gridBag, gbc, 2, GridBagConstraints.EAST, 
+    OiCustLibUtils.addComponent (dbTxt_1, panel, gridBag, gbc,     GridBagConstraints.HORIZONTAL, GridBagConstraints.EAST, 
+                          2, 1, GridBagConstraints.RELATIVE, 1, 100., 1.0, new Insets(0, FHGAP, VGAP, HGAP)) ; // x,y=2,1
+    OiCustLibUtils.addComponent (new LWLabel("                    "), panel, gridBag, gbc, GridBagConstraints.HORIZONTAL, GridBagConstraints.EAST, 
                           3, 1,  0, 1, 0.001, 1.0, new Insets(0,FHGAP, VGAP, HGAP)) ; // x,y=3,1
-    OiCustLibUtils.addComponent (dbPrompt2, panel, gridBag, gbc,     2, GridBagConstraints.EAST, 
+    OiCustLibUtils.addComponent (dbPrompt2, panel, gridBag, gbc,     GridBagConstraints.HORIZONTAL, GridBagConstraints.EAST, 
                           0, 2, 1, 1,   0.1, 1.0, new Insets(0, FHGAP, VGAP, HGAP)) ; // x,y=0,2
 
-    OiCustLibUtils.addComponent (new LWLabel("     "), panel, gridBag, gbc, 2, GridBagConstraints.EAST, 
+    OiCustLibUtils.addComponent (new LWLabel("     "), panel, gridBag, gbc, GridBagConstraints.HORIZONTAL, GridBagConstraints.EAST, 
                           1,          2, 1, 1, 0.001, 1.0, new Insets(0,FHGAP, VGAP, HGAP)) ; // x,y=1,2
-    OiCustLibUtils.addComponent (dbTxt_2, panel, gridBag, gbc,     2, GridBagConstraints.EAST,
-                          2, 2,-1, 1, 100., 1.0, new Insets(0, FHGAP, VGAP, HGAP)) ; // x,y=2,2
-    OiCustLibUtils.addComponent (new LWLabel("     "), panel, gridBag, gbc,     2, GridBagConstraints.EAST,
-                          3, 2,-1, 1, 0.001, 1.0, new Insets(0, FHGAP, VGAP, HGAP)) ; // x,y=3,2
+    OiCustLibUtils.addComponent (dbTxt_2, panel, gridBag, gbc,     GridBagConstraints.HORIZONTAL, GridBagConstraints.EAST,
+                          2, 2, GridBagConstraints.RELATIVE, 1, 100., 1.0, new Insets(0, FHGAP, VGAP, HGAP)) ; // x,y=2,2
+    OiCustLibUtils.addComponent (new LWLabel("     "), panel, gridBag, gbc,     GridBagConstraints.HORIZONTAL, GridBagConstraints.EAST,
+                          3, 2, GridBagConstraints.RELATIVE, 1, 0.001, 1.0, new Insets(0, FHGAP, VGAP, HGAP)) ; // x,y=3,2
 
-    OiCustLibUtils.addComponent (browse, panel, gridBag, gbc,     2, GridBagConstraints.EAST,
+    OiCustLibUtils.addComponent (browse, panel, gridBag, gbc,     GridBagConstraints.HORIZONTAL, GridBagConstraints.EAST,
                          4, 2,  0, 1, 10.001, 1.0, new Insets(0, 50, VGAP, HGAP)) ; // x,y=4,2
     return panel;
     }
@@ -463,27 +463,27 @@ public static final String UNIXGROUPS   = "UnixGroups";
 
 
     // Adding labels and combos
-    OiCustLibUtils.addComponent (grpHeader, panel, gridBag, gbc, 1, GridBagConstraints.EAST, 
+    OiCustLibUtils.addComponent (grpHeader, panel, gridBag, gbc, GridBagConstraints.BOTH, GridBagConstraints.EAST, 
                                 0, 0, 0, 1, 10., 100., new Insets(0,0, VGAP,HGAP)) ; // x,y=0,0
-    OiCustLibUtils.addComponent (grpPrompt1, panel, gridBag, gbc, 2, GridBagConstraints.EAST, 
+    OiCustLibUtils.addComponent (grpPrompt1, panel, gridBag, gbc, GridBagConstraints.HORIZONTAL, GridBagConstraints.EAST, 
                           0, 1, 1, 1,   0.1, 1.0, new Insets(0, FHGAP, VGAP, HGAP)) ; // x,y=0,1
 
-     OiCustLibUtils.addComponent (new LWLabel("     "), panel, gridBag, gbc, 2, GridBagConstraints.EAST, 
+     OiCustLibUtils.addComponent (new LWLabel("     "), panel, gridBag, gbc, GridBagConstraints.HORIZONTAL, GridBagConstraints.EAST, 
                           1, 1, 1, 1, 0.001, 1.0, new Insets(0,FHGAP, VGAP, HGAP)) ; // x,y=1,1
     // adding Combo
-    OiCustLibUtils.addComponent (grpTxt_1, panel, gridBag, gbc,     2, GridBagConstraints.EAST, 
-                          2, 1,-1, 1, 10., 1.0, new Insets(0, FHGAP, VGAP, HGAP)) ; // x,y=2,1
-    OiCustLibUtils.addComponent (new LWLabel("     "), panel, gridBag, gbc, 2, GridBagConstraints.EAST, 
+    OiCustLibUtils.addComponent (grpTxt_1, panel, gridBag, gbc,     GridBagConstraints.HORIZONTAL, GridBagConstraints.EAST, 
+                          2, 1, GridBagConstraints.RELATIVE, 1, 10., 1.0, new Insets(0, FHGAP, VGAP, HGAP)) ; // x,y=2,1
+    OiCustLibUtils.addComponent (new LWLabel("     "), panel, gridBag, gbc, GridBagConstraints.HORIZONTAL, GridBagConstraints.EAST, 
                           3, 1,  0, 1, 0.001, 1.0, new Insets(0,FHGAP, VGAP, HGAP)) ; // x,y=3,1
-    OiCustLibUtils.addComponent (grpPrompt2, panel, gridBag, gbc,     2, GridBagConstraints.EAST, 
+    OiCustLibUtils.addComponent (grpPrompt2, panel, gridBag, gbc,     GridBagConstraints.HORIZONTAL, GridBagConstraints.EAST, 
                           0, 2, 1, 1,   0.1, 1.0, new Insets(0, FHGAP, VGAP, HGAP)) ; // x,y=0,2
 
-    OiCustLibUtils.addComponent (new LWLabel("     "), panel, gridBag, gbc, 2, GridBagConstraints.EAST, 
+    OiCustLibUtils.addComponent (new LWLabel("     "), panel, gridBag, gbc, GridBagConstraints.HORIZONTAL, GridBagConstraints.EAST, 
                           1,          2, 1, 1, 0.001, 1.0, new Insets(0,FHGAP, VGAP, HGAP)) ; // x,y=1,2
-    OiCustLibUtils.addComponent (grpTxt_2, panel, gridBag, gbc,     2, GridBagConstraints.EAST,
-                          2, 2,-1, 1, 10., 1.0, new Insets(0, FHGAP, VGAP, HGAP)) ; // x,y=2,2
+    OiCustLibUtils.addComponent (grpTxt_2, panel, gridBag, gbc,     GridBagConstraints.HORIZONTAL, GridBagConstraints.EAST,
+                          2, 2, GridBagConstraints.RELATIVE, 1, 10., 1.0, new Insets(0, FHGAP, VGAP, HGAP)) ; // x,y=2,2
 
-    OiCustLibUtils.addComponent (new LWLabel("     "), panel, gridBag, gbc,     2, GridBagConstraints.EAST,
+    OiCustLibUtils.addComponent (new LWLabel("     "), panel, gridBag, gbc,     GridBagConstraints.HORIZONTAL, GridBagConstraints.EAST,
                           3, 2, 0, 1, 0.001, 1.0, new Insets(0, FHGAP, VGAP, HGAP)) ; // x,y=3,2
 
     // groups only apply inside platform group mask -1
@@ -507,7 +507,7 @@ public static final String UNIXGROUPS   = "UnixGroups";
     panel.setLayout(gridBag) ;
     
     optionalCB.setFont(OiCustLibUtils.font_plain) ;
-    OiCustLibUtils.addComponent (optionalCB, panel, gridBag, gbc, 1, GridBagConstraints.NORTHWEST, 
+    OiCustLibUtils.addComponent (optionalCB, panel, gridBag, gbc, GridBagConstraints.BOTH, GridBagConstraints.NORTHWEST, 
                                 0, 0, 0, 1, 10., 0.0, new Insets(0,0, VGAP,HGAP   )) ; // x,y=0,0
 
     return panel;
@@ -584,14 +584,12 @@ public static final String UNIXGROUPS   = "UnixGroups";
        {
        // Builds, for example, The valid data entry is required for: "Database Name:" using the
        // current error text and prompt label.
-       showErrorMessage(new StringBuffer().append(getcs_fieldEntryError()).append(" \"").append(getcs_dbNamePrompt())
-                                                        .append("\"").toString());
+       showErrorMessage(getcs_fieldEntryError() + " \"" + getcs_dbNamePrompt() + "\"");
        return false;
        }
      if(gets_datafileDest().length() == 0)
        {
-       showErrorMessage(new StringBuffer().append(getcs_fieldEntryError()).append(" \"").append(getcs_dbLocationPrompt())
-                                                        .append("\"").toString());
+       showErrorMessage(getcs_fieldEntryError() + " \"" + getcs_dbLocationPrompt() + "\"");
        return false;
        }
      // This must match the test in createGrpPanel that disables the group combos. Otherwise a
@@ -600,14 +598,12 @@ public static final String UNIXGROUPS   = "UnixGroups";
        {
        if(gets_adminGrp().length() == 0)
          {
-         showErrorMessage(new StringBuffer().append(getcs_fieldEntryError()).append(" \"").append(getcs_dbAdminPrompt())
-                                                        .append("\"").toString());
+         showErrorMessage(getcs_fieldEntryError() + " \"" + getcs_dbAdminPrompt() + "\"");
          return false;
          }
        if(gets_operGrp().length() == 0)
          {
-         showErrorMessage(new StringBuffer().append(getcs_fieldEntryError()).append(" \"").append(getcs_dbOperPrompt())
-                                                        .append("\"").toString());
+         showErrorMessage(getcs_fieldEntryError() + " \"" + getcs_dbOperPrompt() + "\"");
          return false;
          }
        }
@@ -628,14 +624,14 @@ public static final String UNIXGROUPS   = "UnixGroups";
      */
     private static void argBoolLine(StringBuffer sb, String title, String val)
       {
-      sb.append(new StringBuffer().append(
-     "\t\t\t<ARGUMENT NAME=\"").append(title).append("\" DESC_ID=\"").append(DLG_NAME).append("_").append(title).append("_desc")
-     .append("\" EXT_NAME_ID=\"").append(DLG_NAME).append("_").append(title).append("_name")
-     .append("\" TYPE=\"").append(Boolean.class.getName())
-     .append("\" IN-OUT=\"").append("TRUE").append("\" />\n").toString());
+      sb.append(
+     "\t\t\t<ARGUMENT NAME=\"" + title + "\" DESC_ID=\"" + DLG_NAME + "_" + title + "_desc" +
+     "\" EXT_NAME_ID=\"" + DLG_NAME + "_" + title + "_name" +
+     "\" TYPE=\"" + Boolean.class.getName() +
+     "\" IN-OUT=\"" + "TRUE" + "\" />\n");
      
-      resourceSB.append(new StringBuffer().append(DLG_NAME).append("_").append(title).append("_name").append("=").append(title).append("\n").toString());
-      resourceSB.append(new StringBuffer().append(DLG_NAME).append("_").append(title).append("_desc").append("=").append(val).append("\n").toString());
+      resourceSB.append(DLG_NAME + "_" + title + "_name" + "=" + title + "\n");
+      resourceSB.append(DLG_NAME + "_" + title + "_desc" + "=" + val + "\n");
       } 
     /**
      * Writes one ARGUMENT element plus two resource lines. With DLG_NAME OiSeedMinConfig and title
@@ -644,14 +640,14 @@ public static final String UNIXGROUPS   = "UnixGroups";
      */
     private static void argLine(StringBuffer sb, String title, String inOut, String val)
       {
-      sb.append(new StringBuffer().append(
-     "\t\t\t<ARGUMENT NAME=\"").append(title).append("\" DESC_ID=\"").append(DLG_NAME).append("_").append(title).append("_desc")
-     .append("\" EXT_NAME_ID=\"").append(DLG_NAME).append("_").append(title).append("_name")
-     .append("\" TYPE=\"").append(String.class.getName())
-     .append("\" IN-OUT=\"").append(inOut).append("\" />\n").toString());
+      sb.append(
+     "\t\t\t<ARGUMENT NAME=\"" + title + "\" DESC_ID=\"" + DLG_NAME + "_" + title + "_desc" +
+     "\" EXT_NAME_ID=\"" + DLG_NAME + "_" + title + "_name" +
+     "\" TYPE=\"" + String.class.getName() +
+     "\" IN-OUT=\"" + inOut + "\" />\n");
      
-      resourceSB.append(new StringBuffer().append(DLG_NAME).append("_").append(title).append("_name").append("=").append(title).append("\n").toString());
-      resourceSB.append(new StringBuffer().append(DLG_NAME).append("_").append(title).append("_desc").append("=").append(val).append("\n").toString());
+      resourceSB.append(DLG_NAME + "_" + title + "_name" + "=" + title + "\n");
+      resourceSB.append(DLG_NAME + "_" + title + "_desc" + "=" + val + "\n");
       }
       
     /**
@@ -670,8 +666,8 @@ public static final String UNIXGROUPS   = "UnixGroups";
       resourceSB = new StringBuffer();
 
       DLG_NAME = dialogName;
-      sb.append(new StringBuffer().append("\n\t<DIALOG EXT_NAME_ID=\"").append(DLG_NAME).append("\" DESC_ID=\"")
-      .append(DLG_NAME).append("_desc\" ENTRY_POINT=\"").append(DLG_NAME).append("\">\n").toString());
+      sb.append("\n\t<DIALOG EXT_NAME_ID=\"" + DLG_NAME + "\" DESC_ID=\"" +
+      DLG_NAME + "_desc\" ENTRY_POINT=\"" + DLG_NAME + "\">\n");
       sb.append("\t\t<ARGUMENT_LIST>\n");
         // page title
       argLine(sb,"cs_configPageTitle","FALSE",getcs_configPageTitle());
@@ -706,12 +702,12 @@ public static final String UNIXGROUPS   = "UnixGroups";
         // Both files go to the current working directory, and getBytes uses the platform default
         // charset. A failure reaches the caller, and a failure on the first file also skips the
         // second.
-        try (FileOutputStream fos =new FileOutputStream(new StringBuffer().append(DLG_NAME).append(".xml").toString()))
+        try (FileOutputStream fos =new FileOutputStream(DLG_NAME + ".xml"))
           {
           fos.write(sb.toString().getBytes());
           fos.flush();
           }
-        try (FileOutputStream fosResource =new FileOutputStream(new StringBuffer().append(DLG_NAME).append("_libRes.properties").toString()))
+        try (FileOutputStream fosResource =new FileOutputStream(DLG_NAME + "_libRes.properties"))
           {
           fosResource.write(resourceSB.toString().getBytes());
           fosResource.flush();
