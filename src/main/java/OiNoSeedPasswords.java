@@ -378,36 +378,34 @@ public String getcs_configPageTitle() { return super.getTitleLabel(); }
         secureSubTitle.setFont(OiCustLibUtils.font_note);
         OiCustLibUtils.addComponent(secureSubTitle, subpanel1, gridBag, gbc,
                           GridBagConstraints.BOTH, GridBagConstraints.EAST,
-                          0, 0, 0, 1, 10.0, 1.0, new Insets(0,10,VGAP,HGAP));
+                          0, 0, 0, 1, 10.0, 1.0, new Insets(0,FHGAP,VGAP,HGAP));
         
-        // These rows pass 2 where the group box rows pass GridBagConstraints.BOTH.
         OiCustLibUtils.addComponent(securePswdLbl_1, subpanel1, gridBag, gbc, 
-                          2, GridBagConstraints.EAST, 0, 1, 1, 1, 0.1, 1.0, 
-                          new Insets(0,10,VGAP,HGAP));
+                          GridBagConstraints.HORIZONTAL, GridBagConstraints.EAST, 0, 1, 1, 1, 0.1, 1.0, 
+                          new Insets(0,FHGAP,VGAP,HGAP));
         // The five-space labels act as spacers between each prompt and its field. Their weights of
         // .001 keep them from taking extra space.
         OiCustLibUtils.addComponent(new LWLabel("     "), subpanel1, gridBag, gbc, 
-                          2, GridBagConstraints.EAST, 1, 1, 1, 1, .001, .001,
-                          new Insets(0,10,VGAP,HGAP));
+                          GridBagConstraints.HORIZONTAL, GridBagConstraints.EAST, 1, 1, 1, 1, .001, .001,
+                          new Insets(0,FHGAP,VGAP,HGAP));
         OiCustLibUtils.addComponent(securePswdTxt_1, subpanel1, gridBag, gbc, 
-                          2, GridBagConstraints.EAST, 2, 1, 1, 1, 10.0, 1.0,
-                          new Insets(0,10,VGAP,HGAP));
+                          GridBagConstraints.HORIZONTAL, GridBagConstraints.EAST, 2, 1, 1, 1, 10.0, 1.0,
+                          new Insets(0,FHGAP,VGAP,HGAP));
         OiCustLibUtils.addComponent(new LWLabel("     "), subpanel1, gridBag, gbc, 
-                          2, GridBagConstraints.EAST, 3, 1, 1, 1, .001, .001,
-                          new Insets(0,10,VGAP,HGAP));
+                          GridBagConstraints.HORIZONTAL, GridBagConstraints.EAST, 3, 1, 1, 1, .001, .001,
+                          new Insets(0,FHGAP,VGAP,HGAP));
 
         OiCustLibUtils.addComponent(securePswdLbl_2, subpanel1, gridBag, gbc, 
-                          2, GridBagConstraints.EAST, 4, 1, 1, 1, 0.1, 1.0, 
-                          new Insets(0,10,VGAP,HGAP));
-        // The last spacer passes -1 and the last field passes 0 in the slot where the earlier
-        // cells in the row pass 1. In GridBagConstraints terms, -1 is RELATIVE and 0 is REMAINDER,
-        // which ends the row at the second text field.
+                          GridBagConstraints.HORIZONTAL, GridBagConstraints.EAST, 4, 1, 1, 1, 0.1, 1.0, 
+                          new Insets(0,FHGAP,VGAP,HGAP));
+        // The last spacer is RELATIVE and the last field passes 0, the value of REMAINDER, which
+        // ends the row at the second text field.
         OiCustLibUtils.addComponent(new LWLabel("     "), subpanel1, gridBag, gbc, 
-                          2, GridBagConstraints.EAST, 5, 1, -1, 1, .001, .001, 
-                          new Insets(0,10,VGAP,HGAP));
+                          GridBagConstraints.HORIZONTAL, GridBagConstraints.EAST, 5, 1, GridBagConstraints.RELATIVE, 1, .001, .001, 
+                          new Insets(0,FHGAP,VGAP,HGAP));
         OiCustLibUtils.addComponent(securePswdTxt_2, subpanel1, gridBag, gbc, 
-                          2, GridBagConstraints.EAST, 6, 1, 0, 1, 10.0, 1.0, 
-                          new Insets(0,10,VGAP,HGAP));
+                          GridBagConstraints.HORIZONTAL, GridBagConstraints.EAST, 6, 1, 0, 1, 10.0, 1.0, 
+                          new Insets(0,FHGAP,VGAP,HGAP));
         
         return(secureMngmntPanel);
       }
@@ -432,31 +430,31 @@ public String getcs_configPageTitle() { return super.getTitleLabel(); }
         pwdHeader.setFont(OiCustLibUtils.font_note);
         OiCustLibUtils.addComponent(pwdHeader, painterPanel, gridBag, gbc,
                           GridBagConstraints.BOTH, GridBagConstraints.EAST,
-                          0, 0, 0, 1, 10.0, 1.0, new Insets(0,10,VGAP,HGAP));
+                          0, 0, 0, 1, 10.0, 1.0, new Insets(0,FHGAP,VGAP,HGAP));
         
         OiCustLibUtils.addComponent(sysmanPswdLbl_1, painterPanel, gridBag, gbc, 
-                          2, GridBagConstraints.EAST, 0, 1, 1, 1, 0.1, 1.0, 
-                          new Insets(0,10,VGAP,HGAP));
+                          GridBagConstraints.HORIZONTAL, GridBagConstraints.EAST, 0, 1, 1, 1, 0.1, 1.0, 
+                          new Insets(0,FHGAP,VGAP,HGAP));
         OiCustLibUtils.addComponent(new LWLabel("     "), painterPanel, gridBag, gbc, 
-                          2, GridBagConstraints.EAST, 1, 1, 1, 1, .001, .001, 
-                          new Insets(0,10,VGAP,HGAP));
+                          GridBagConstraints.HORIZONTAL, GridBagConstraints.EAST, 1, 1, 1, 1, .001, .001, 
+                          new Insets(0,FHGAP,VGAP,HGAP));
         OiCustLibUtils.addComponent(sysmanPswdTxt_1, painterPanel, gridBag, gbc, 
-                          2, GridBagConstraints.EAST, 2, 1, 1, 1, 10.0, 1.0, 
-                          new Insets(0,10,VGAP,HGAP));
+                          GridBagConstraints.HORIZONTAL, GridBagConstraints.EAST, 2, 1, 1, 1, 10.0, 1.0, 
+                          new Insets(0,FHGAP,VGAP,HGAP));
         OiCustLibUtils.addComponent(new LWLabel("     "), painterPanel, gridBag, gbc, 
-                          2, GridBagConstraints.EAST, 3, 1, 1, 1, .001, .001, 
-                          new Insets(0,10,VGAP,HGAP));
+                          GridBagConstraints.HORIZONTAL, GridBagConstraints.EAST, 3, 1, 1, 1, .001, .001, 
+                          new Insets(0,FHGAP,VGAP,HGAP));
         OiCustLibUtils.addComponent(sysmanPswdLbl_2, painterPanel, gridBag, gbc, 
-                          2, GridBagConstraints.EAST, 4, 1, 1, 1, 0.1, 1.0, 
-                          new Insets(0,10,VGAP,HGAP));
-        // This row uses the same -1 and 0 pattern as the secure panel, so both panels line up
+                          GridBagConstraints.HORIZONTAL, GridBagConstraints.EAST, 4, 1, 1, 1, 0.1, 1.0, 
+                          new Insets(0,FHGAP,VGAP,HGAP));
+        // This row uses the same RELATIVE and 0 pattern as the secure panel, so both panels line up
         // column for column.
         OiCustLibUtils.addComponent(new LWLabel("     "), painterPanel, gridBag, gbc, 
-                          2, GridBagConstraints.EAST, 5, 1, -1, 1, .001, .001, 
-                          new Insets(0,10,VGAP,HGAP));
+                          GridBagConstraints.HORIZONTAL, GridBagConstraints.EAST, 5, 1, GridBagConstraints.RELATIVE, 1, .001, .001, 
+                          new Insets(0,FHGAP,VGAP,HGAP));
         OiCustLibUtils.addComponent(sysmanPswdTxt_2, painterPanel, gridBag, gbc, 
-                          2, GridBagConstraints.EAST, 6, 1, 0, 1, 10.0, 1.0, 
-                          new Insets(0,10,VGAP,HGAP));
+                          GridBagConstraints.HORIZONTAL, GridBagConstraints.EAST, 6, 1, 0, 1, 10.0, 1.0, 
+                          new Insets(0,FHGAP,VGAP,HGAP));
         
         return(passwordPanel);
     }
@@ -622,7 +620,7 @@ public String getcs_configPageTitle() { return super.getTitleLabel(); }
 
       // This runs before the test values below are set, so the files record the fields as they are
       // at startup.
-      pnl.makeLibProps("OiNoSeedPasswords");
+      pnl.makeLibProps(DIALOG_NAME);
       
       // Fill in the password fields for testing
       pnl.sets_securePassword("xxx");
