@@ -44,7 +44,7 @@ public class OiOptionalConfiguration extends OiifpWizPanel implements ItemListen
   public  String getcs_optPageTitle() { return super.getTitleLabel();}
 
   private MultiLineLabel  dlgSubTitleLbl =
-		OiCustLibUtils.mkMllLabel("These inputs are optional and can be configured after installation.");
+		OiCustLibUtils.mkMllLabel(DIALOG_SUB_TITLE);
   private static final String DIALOG_SUB_TITLE =
 	"These inputs are optional and can be configured after installation.";
 
@@ -55,7 +55,7 @@ public class OiOptionalConfiguration extends OiifpWizPanel implements ItemListen
 
   private MultiLineLabel  proxySubTitle =
 		OiCustLibUtils.mkMllLabel(
-                "The following inputs enable the HTTP/HTTPS communication between the Management Service and its Management Agent over firewall, as well as with Metalink when using the Configuration Management Pack.");
+                PROXY_SUBTITLE_DEFAULT);
   private static final String PROXY_SUBTITLE_DEFAULT =
         "The following inputs enable the HTTP/HTTPS communication between the Management Service and its Management Agent over firewall, as well as with Metalink when using the Configuration Management Pack.";
   public  void markcs_proxyDesc() { proxySubTitle.setBackground(_markColor);}
@@ -64,13 +64,13 @@ public class OiOptionalConfiguration extends OiifpWizPanel implements ItemListen
   public  String getcs_proxyDesc  () { return proxySubTitle.getText();}
 
   private LWCheckbox proxyCB =
-                OiCustLibUtils.mkCb("Proxy Information", false);
+                OiCustLibUtils.mkCb(PROXY_CHECK_BOX, false);
   private static final String PROXY_CHECK_BOX = "Proxy Information";
   /**
    * Goes through makeSelection so the group's fields are enabled or disabled along with the
    * checkbox. A null Boolean throws on unboxing.
    */
-  public void setb_proxySelected(Boolean isSecure){ makeSelection(PROXY_BOX, isSecure.booleanValue()); }
+  public void setb_proxySelected(Boolean isSelected){ makeSelection(PROXY_BOX, isSelected.booleanValue()); }
   public Boolean getb_proxySelected(){return new Boolean(proxyCB.getState()); }
   public void markb_proxySelected() { this.proxyCB.setBackground(_markColor);}
   public void unmarkb_proxySelected() { this.proxyCB.setBackground(OiCustLibUtils._defaultBackgroundColor);  }
@@ -78,15 +78,15 @@ public class OiOptionalConfiguration extends OiifpWizPanel implements ItemListen
   public String getcs_proxyHeading(){ return proxyCB.getLabel();}
 
   private LWLabel proxyServerLbl =
-		OiCustLibUtils.mkLabel("Proxy Server:");
+		OiCustLibUtils.mkLabel(PROXY_SERVER_DEFAULT);
   private LWLabel proxyPortLbl =
-		OiCustLibUtils.mkLabel("Proxy Port:");
+		OiCustLibUtils.mkLabel(PROXY_PORT_DEFAULT);
   private LWLabel proxyExcludeLbl =
-		OiCustLibUtils.mkLabel("Do Not Proxy For:");
+		OiCustLibUtils.mkLabel(PROXY_EXCLUDE_DEFAULT);
   private LWLabel proxyUserLbl =
-		OiCustLibUtils.mkLabel("Proxy Username:");
+		OiCustLibUtils.mkLabel(PROXY_USERNAME_DEFAULT);
   private LWLabel proxyPswdLbl =
-		OiCustLibUtils.mkLabel("Proxy Password:");
+		OiCustLibUtils.mkLabel(PROXY_PASSWORD_DEFAULT);
 
   private static final String PROXY_USERNAME_DEFAULT  =    "Proxy Username:" ;
   private static final String PROXY_PASSWORD_DEFAULT  =    "Proxy Password:" ;
@@ -113,7 +113,7 @@ public class OiOptionalConfiguration extends OiifpWizPanel implements ItemListen
   private LWTextField proxyExcludeTxt = new LWTextField();
   private LWTextField proxyUserTxt  = new LWTextField();
   private LWTextField proxyPswdTxt  = new LWPasswordField();
-  private LWButton    proxyTest     = new LWButton("Test Proxy");
+  private LWButton    proxyTest     = new LWButton(PROXY_TEST_PROXY);
   private static final String PROXY_TEST_PROXY = "Test Proxy";
   private static String proxyTip = "Leave Proxy username and password blank";
   public void setcs_proxyTip(String tip){ proxyTip = tip;}
@@ -143,9 +143,9 @@ public class OiOptionalConfiguration extends OiifpWizPanel implements ItemListen
   public  String getcs_metalinkDesc  () { return metaSubTitle.getText();}
 
   private LWCheckbox metalinkCB =
-                OiCustLibUtils.mkCb("Metalink Credentials", false);
+                OiCustLibUtils.mkCb(META_CHECK_BOX, false);
   private static final String META_CHECK_BOX = "Metalink Credentials";
-  public void setb_metalinkSelected(Boolean isSecure){ makeSelection(METALINK_BOX, isSecure.booleanValue()); }
+  public void setb_metalinkSelected(Boolean isSelected){ makeSelection(METALINK_BOX, isSelected.booleanValue()); }
   public Boolean getb_metalinkSelected(){return new Boolean(metalinkCB.getState()); }
   public void markb_metalinkSelected() { this.metalinkCB.setBackground(_markColor);}
   public void unmarkb_metalinkSelected() { this.metalinkCB.setBackground(OiCustLibUtils._defaultBackgroundColor); }
@@ -153,9 +153,9 @@ public class OiOptionalConfiguration extends OiifpWizPanel implements ItemListen
   public String getcs_metalinkHeading(){ return metalinkCB.getLabel();}
 
   private LWLabel metaUserLbl =
-		OiCustLibUtils.mkLabel("UserName:");
+		OiCustLibUtils.mkLabel(METALINK_USERNAME_DEFAULT);
   private LWLabel metaPswdLbl =
-		OiCustLibUtils.mkLabel("Password:");
+		OiCustLibUtils.mkLabel(METALINK_PASSWORD_DEFAULT);
 
   private static final String METALINK_USERNAME_DEFAULT  =    "UserName:" ;
   private static final String METALINK_PASSWORD_DEFAULT  =    "Password:" ;
@@ -285,7 +285,7 @@ public class OiOptionalConfiguration extends OiifpWizPanel implements ItemListen
   // fields.
   GroupBoxContainer gbPanel1 = new GroupBoxContainer(metalinkCB, subpanel1);
    OiCustLibUtils.addComponent(gbPanel1, metalinkPanel, gridBag, gbc,
-                  GridBagConstraints.BOTH, GridBagConstraints.NORTHWEST, 0, 0, 0, 1, 10.000000, 10.000000, new Insets(0, 0, 5, 5));
+                  GridBagConstraints.BOTH, GridBagConstraints.NORTHWEST, 0, 0, 0, 1, 10.0, 10.0, new Insets(0, 0, VGAP, HGAP));
   gbPanel1.setBorderPainter(UIManager.createGroupBoxPainter(metalinkCB.getLabel()));
 
    OiCustLibUtils.addComponent(metaSubTitle,subpanel1,gridBag,gbc,GridBagConstraints.BOTH,GridBagConstraints.EAST,0,0,0,1,1.0,10.0,new Insets(0,2*HGAP,VGAP,HGAP));
@@ -318,7 +318,7 @@ public class OiOptionalConfiguration extends OiifpWizPanel implements ItemListen
 
    GroupBoxContainer gbPanel2 = new GroupBoxContainer(proxyCB, subpanel);
    OiCustLibUtils.addComponent(gbPanel2, proxyPanel, gridBag, gbc,
-                        GridBagConstraints.BOTH, GridBagConstraints.NORTHWEST, 0, 0, 0, 1, 10.000000, 100.000000, new Insets(0, 0, VGAP, HGAP));
+                        GridBagConstraints.BOTH, GridBagConstraints.NORTHWEST, 0, 0, 0, 1, 10.0, 100.0, new Insets(0, 0, VGAP, HGAP));
    gbPanel2.setBorderPainter(UIManager.createGroupBoxPainter(proxyCB.getLabel()));
 
    // The tooltip is read once, here, so a later setcs_proxyTip changes the getter's value but not
@@ -410,8 +410,7 @@ public class OiOptionalConfiguration extends OiifpWizPanel implements ItemListen
    */
   public void itemStateChanged(ItemEvent e) {
      boolean isSet;
-     // ItemEvent.SELECTED is 1, so only a tick enables the group; DESELECTED (2) disables it.
-     isSet = ( e.getStateChange() == 1);
+     isSet = ( e.getStateChange() == ItemEvent.SELECTED);
 
     if(e.getSource() == metalinkCB){
       makeSelection(METALINK_BOX, isSet);
