@@ -211,13 +211,13 @@ public class OiSeedPasswords extends OiifpWizPanel implements ItemListener
     public void setcs_diffPwd( String txt ) { if ( (txt != null) && (txt.trim().length() > 0) ) diffPwd.setLabel(txt); }
     public String getcs_diffPwd( ) { return diffPwd.getLabel(); }
     public Boolean getb_useDiff( ) { return new Boolean(diffPwd.getState()); }
-    public void setb_useDiff( Boolean txt ) { diffPwd.setState(txt.booleanValue()); }
+    public void setb_useDiff( Boolean value ) { diffPwd.setState(value.booleanValue()); }
 
     private LWCheckbox   samePwd  = OiCustLibUtils.mkCb("Use the same password for all accounts", false, radioGroup);
     public void setcs_samePwd( String txt ) { if ( (txt != null) && (txt.trim().length() > 0) ) samePwd.setLabel(txt); }
     public String getcs_samePwd( ) { return samePwd.getLabel(); }
     public Boolean getb_useSame( ) { return new Boolean(samePwd.getState()); }
-    public void setb_useSame( Boolean txt ) { samePwd.setState(txt.booleanValue()); }
+    public void setb_useSame( Boolean value ) { samePwd.setState(value.booleanValue()); }
 
     /**
      * The total table width, split evenly over the three columns in setDataSources.
