@@ -56,7 +56,7 @@ public class OiCustLibUtils
 
 	public static MultiLineLabel mkMllLabel(String text)
 	{
-		oracle.ewt.multiLineLabel.MultiLineLabel mllb =
+		MultiLineLabel mllb =
 			new MultiLineLabel(WordWrapper.getTextWrapper(), text);
 		mllb.setPreferredAspectRatio(0.0f);
 		// Color.black is used directly, so reassigning blackColor does not affect these labels.
